@@ -1,0 +1,69 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+public final class ComrenranuagffhoqcomRenranUagffhoqUsksmx23ActivityDihnfc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextMessage;
+
+  private ComrenranuagffhoqcomRenranUagffhoqUsksmx23ActivityDihnfc2Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextMessage) {
+    this.rootView = rootView;
+    this.tvTextMessage = tvTextMessage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComrenranuagffhoqcomRenranUagffhoqUsksmx23ActivityDihnfc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComrenranuagffhoqcomRenranUagffhoqUsksmx23ActivityDihnfc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.comrenranuagffhoqcom_renran_uagffhoq_usksmx23_activity_dihnfc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComrenranuagffhoqcomRenranUagffhoqUsksmx23ActivityDihnfc2Binding bind(
+      @NonNull View rootView) {
+    // Throws with the resource name when the required text view is absent.
+    int id;
+    missingId: {
+      id = R.id.tv_text_fbtwjr;
+      TextView tvTextMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextMessage == null) {
+        break missingId;
+      }
+
+      return new ComrenranuagffhoqcomRenranUagffhoqUsksmx23ActivityDihnfc2Binding((LinearLayout) rootView,
+          tvTextMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.lansadex.module_kaman.model.remote.api
+
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface BaseUrlService {
+
+    @GET
+    suspend fun getUrl(@Url url: String): ResponseBody
+
+}

@@ -1,0 +1,8 @@
+package com.lansadex.module_video_edit
+
+enum class VideoEditFeature {
+    VideoReverse,
+    VideoSpeed,
+    VideoMerge,
+    VideoSticker
+}

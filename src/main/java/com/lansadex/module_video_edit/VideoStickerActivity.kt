@@ -1,0 +1,179 @@
+package com.lansadex.module_video_edit
+
+import VideoHandle.EpDraw
+import VideoHandle.EpEditor
+import VideoHandle.EpVideo
+import VideoHandle.OnEditorListener
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.scale
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.drawToBitmap
+import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.recycler.goActivity
+import com.lansadex.lib_base.utils.LoggerUtils
+import com.lansadex.lib_base.utils.MediaUtils.MediaFile
+import com.lansadex.lib_base.widget.sticker.DrawableSticker
+import com.lansadex.lib_net.services.BaseUrlService
+import com.lansadex.module_video_edit.databinding.ActivityVideoStickerBinding
+import com.google.gson.Gson
+import com.sc.lib_ad.destroyInformationFlowAd
+import com.sc.lib_ad.loadInformationFlowAd
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+class VideoStickerActivity :
+    VideoEditActivity<BaseViewModel, ActivityVideoStickerBinding>(ActivityVideoStickerBinding::inflate) {
+
+    companion object {
+        fun start(context: Context, jsonString: String) {
+            context.goActivity(VideoStickerActivity::class.java) {
+                putExtra("jsonString", jsonString)
+            }
+        }
+    }
+
+    internal lateinit var data: MediaFile
+    private val service: BaseUrlService by lazy(VideoStickerActivityServiceClosure2)
+
+    override fun initView() {
+        intent.getStringExtra("jsonString")?.let {
+            data = Gson().fromJson(it, VideoStickerActivityInitViewLambdaInlinedJsonToDataClosure2x1().type)
+            bindVideoAndSeekbar(binding.video, binding.seekBar)
+            setTotalDurationTextView(binding.tvDuration)
+            setPlayAndPauseView(binding.ivPlayAndPause)
+
+            launch {
+                val stickerDao = StickerDatabase.getInstance().stickerDao()
+                val stickerClassifyTexts = stickerDao.getAllClassify().toMutableList()
+                stickerClassifyTexts.removeAll(
+                    listOf(
+                        "热门", "推荐", "清仓", "特价", "表情", "人气"
+                    )
+                )
+                withMain(VideoStickerActivityInitViewClosure1x1x1(this@VideoStickerActivity, stickerClassifyTexts))
+            }
+            setMediaPath(data.realPath)
+
+            binding.tvReselect.setOnClickListener {
+                rePicker(true, VideoStickerActivityInitViewClosure1x2x1(this@VideoStickerActivity))
+            }
+
+            binding.titleBar.setRightTextClick {
+                addSticker(outputPath, data)
+            }
+        }
+    }
+
+    fun addSticker(url: String) {
+        launchIO {
+            runCatching {
+                val response = service.getUrl(url)
+                val stream = response.byteStream()
+                val drawable = Drawable.createFromStream(stream, url)
+                val drawableSticker = DrawableSticker(drawable)
+                binding.stickerView.addSticker(drawableSticker)
+            }.onFailure {
+                showToast("图片下载错误!")
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadInformationFlowAd(binding.ad)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyInformationFlowAd()
+    }
+
+    internal fun initStickerView() {
+        val view = binding.layoutSticker
+        OneShotPreDrawListener.add(view, VideoStickerActivityInitStickerViewInlinedDoOnPreDrawClosure(view, this))
+    }
+
+    /**
+     * 把贴纸层绘制成与视频同尺寸的图片,保存到imagePath
+     */
+    private suspend fun mergeImage() = withCPU {
+        binding.stickerView.clearSelect()
+        val bitmap = binding.stickerView.drawToBitmap()
+        LoggerUtils.d(
+            """
+                图片1
+                ${bitmap.width} x ${bitmap.height}
+            """.trimIndent()
+        )
+        val bitmap2 = bitmap.scale(data.width, data.height, true)
+        LoggerUtils.d(
+            """
+                图片2
+                ${bitmap2.width} x ${bitmap2.height}
+            """.trimIndent()
+        )
+
+        val outputImage = File(imagePath)
+        try {
+            val bos = BufferedOutputStream(FileOutputStream(outputImage))
+            bitmap2.compress(Bitmap.CompressFormat.PNG, 100, bos)
+            bos.flush()
+            bos.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    internal fun addSticker(outputPath: String, data: MediaFile) {
+        showLoading("处理中...")
+        launchMain {
+            // 合并图片
+            mergeImage()
+            // 添加水印
+            val video = EpVideo(data.realPath)
+            video.addDraw(
+                EpDraw(
+                    imagePath,
+                    0,
+                    0,
+                    data.width,
+                    data.height,
+                    false
+                )
+            )
+            LoggerUtils.d("$")
+            EpEditor.exec(video, EpEditor.OutputOption(outputPath), object : OnEditorListener {
+                override fun onSuccess() {
+                    jobSuccess()
+                }
+
+                override fun onFailure() {
+                    jobFail()
+                }
+
+                override fun onProgress(progress: Float) {
+                    showLoading("处理中...", progress)
+                }
+            })
+        }
+    }
+
+    internal fun jobSuccess() {
+        launchMain {
+            stopLoading()
+            showSuccess("处理完成")
+            save()
+        }
+    }
+
+    internal fun jobFail() {
+        launchMain {
+            stopLoading()
+            showError("处理失败")
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.lansadex.module_video_edit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeTextView;
+import com.lansadex.lib_base.widget.TitleBar;
+import com.lansadex.module_video_edit.R;
+
+public final class ActivityVideoStitchingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout ad;
+
+  @NonNull
+  public final ImageView ivPlayAndPause;
+
+  @NonNull
+  public final ConstraintLayout layoutTool;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final ShapeTextView tvReselect;
+
+  @NonNull
+  public final View vLine;
+
+  @NonNull
+  public final PlayerView video;
+
+  private ActivityVideoStitchingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout ad, @NonNull ImageView ivPlayAndPause,
+      @NonNull ConstraintLayout layoutTool, @NonNull RecyclerView rv, @NonNull SeekBar seekBar,
+      @NonNull TitleBar titleBar, @NonNull TextView tvDuration, @NonNull ShapeTextView tvReselect,
+      @NonNull View vLine, @NonNull PlayerView video) {
+    this.rootView = rootView;
+    this.ad = ad;
+    this.ivPlayAndPause = ivPlayAndPause;
+    this.layoutTool = layoutTool;
+    this.rv = rv;
+    this.seekBar = seekBar;
+    this.titleBar = titleBar;
+    this.tvDuration = tvDuration;
+    this.tvReselect = tvReselect;
+    this.vLine = vLine;
+    this.video = video;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoStitchingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoStitchingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_video_stitching, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoStitchingBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      id = R.id.ad;
+      FrameLayout ad = ViewBindings.findChildViewById(rootView, id);
+      if (ad == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play_and_pause;
+      ImageView ivPlayAndPause = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayAndPause == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tool;
+      ConstraintLayout layoutTool = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTool == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_bar;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_duration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reselect;
+      ShapeTextView tvReselect = ViewBindings.findChildViewById(rootView, id);
+      if (tvReselect == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      id = R.id.video;
+      PlayerView video = ViewBindings.findChildViewById(rootView, id);
+      if (video == null) {
+        break missingId;
+      }
+
+      return new ActivityVideoStitchingBinding((ConstraintLayout) rootView, ad, ivPlayAndPause,
+          layoutTool, rv, seekBar, titleBar, tvDuration, tvReselect, vLine, video);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
