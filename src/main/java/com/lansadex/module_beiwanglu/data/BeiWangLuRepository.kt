@@ -26,7 +26,7 @@ object BeiWangLuRepository {
         dao.deleteRecord(beiWangLu)
     }
 
-    fun getAllRecords(): Flow<List<BeiWangLu>> = dao.getAllRecords()
+    val allRecords: Flow<List<BeiWangLu>> get() = dao.getAllRecords()
 
     fun getRecordsByDate(year: Int, month: Int, day: Int): Flow<List<BeiWangLu>> {
         val t = DateTimeUtils.toTimestamp("$year-$month-$day", "yyyy-MM-dd")

@@ -90,7 +90,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
             })
     }
 
-    private fun recognizeMicrophone(sampleRate: Float = 44100.0F) {
+    internal fun recognizeMicrophone(sampleRate: Float = 44100.0F) {
         if (speechService != null) {
             speechService?.stop()
             speechService = null

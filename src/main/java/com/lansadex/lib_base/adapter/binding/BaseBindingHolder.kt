@@ -1,0 +1,10 @@
+package com.lansadex.lib_base.adapter.binding
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+class BaseBindingHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedBinding")
+    fun <VB : ViewBinding> getBinding(): VB = binding as VB
+}

@@ -1,0 +1,32 @@
+package com.lansadex.lib_base.utils
+
+import android.media.MediaPlayer
+
+/** 播放一段音频：准备好后回调时长，播完回调完成 */
+class MediaPlayManager {
+    var onPreparedListener: ((Long) -> Unit)? = null
+    var onCompletionListener: (() -> Unit)? = null
+    private var player: MediaPlayer? = null
+
+    fun setup(path: String) {
+        player = MediaPlayer().apply {
+            setDataSource(path)
+            setOnPreparedListener { onPreparedListener?.invoke(it.duration.toLong()) }
+            setOnCompletionListener { onCompletionListener?.invoke() }
+            prepareAsync()
+        }
+    }
+
+    fun playOrPause() {
+        player?.run { if (isPlaying) pause() else start() }
+    }
+
+    fun stop() {
+        player?.run { if (isPlaying) stop() }
+    }
+
+    fun release() {
+        player?.release()
+        player = null
+    }
+}

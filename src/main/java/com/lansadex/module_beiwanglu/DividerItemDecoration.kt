@@ -1,0 +1,17 @@
+package com.lansadex.module_beiwanglu
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import androidx.recyclerview.widget.RecyclerView
+
+/** 列表条目之间的分割线 */
+class DividerItemDecoration(color: Int, private val size: Float) : RecyclerView.ItemDecoration() {
+    private val paint = Paint().apply { this.color = color }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        for (i in 0 until parent.childCount - 1) {
+            val child = parent.getChildAt(i)
+            c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), child.bottom + size, paint)
+        }
+    }
+}
