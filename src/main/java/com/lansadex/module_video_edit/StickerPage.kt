@@ -5,6 +5,7 @@ import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnItemClickListener
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_base.recycler.putData
 import com.lansadex.lib_base.recycler.takeAndRemove
 import com.lansadex.module_video_edit.databinding.ItemVideoStickerBinding
@@ -13,7 +14,7 @@ import com.lansadex.module_video_edit.databinding.VideoeditingStickerPageBinding
 class StickerPage :
     BaseFragment<BaseViewModel, VideoeditingStickerPageBinding>(VideoeditingStickerPageBinding::inflate) {
     companion object {
-        private const val STICKER_URL = "https://stickers.example/resource/common/tiezhi2/"
+        private val STICKER_URL get() = ModuleConstants.baseUrl + "resource/common/tiezhi2/"
 
         fun new(classify: String): StickerPage =
             StickerPage().putData { putString("classify", classify) }

@@ -26,7 +26,7 @@ abstract class VideoEditActivity<VM : BaseViewModel, VB : ViewBinding> :
     constructor(inflater: (LayoutInflater) -> VB, viewModelClass: Class<VM>? = null)
             : super(inflater, viewModelClass)
 
-    protected val outputPath by lazy {
+    internal val outputPath by lazy {
         this.cacheDir.path + File.separator + "cache.mp4"
     }
     protected val imagePath by lazy {
@@ -129,7 +129,7 @@ abstract class VideoEditActivity<VM : BaseViewModel, VB : ViewBinding> :
         }
     }
 
-    protected fun setMediaPath(
+    internal fun setMediaPath(
         path: String, loop: Boolean = false
     ) {
         val mediaItem: MediaItem = MediaItem.fromUri(Uri.parse(path))

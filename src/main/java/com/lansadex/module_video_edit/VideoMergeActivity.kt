@@ -76,7 +76,7 @@ class VideoMergeActivity :
             setPlayAndPauseView(ivPlayAndPause)
         }
 
-        pinjie(getOutputPath(), data)
+        pinjie(outputPath, data)
 
         binding.tvReselect.setOnClickListener {
 
@@ -88,7 +88,7 @@ class VideoMergeActivity :
                     object : TypeToken<List<MediaUtils.MediaFile>>() {}.type
                 )
 
-                pinjie(getOutputPath(), data)
+                pinjie(outputPath, data)
             }
         }
 

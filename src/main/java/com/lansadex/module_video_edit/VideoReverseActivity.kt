@@ -37,7 +37,7 @@ class VideoReverseActivity : VideoEditActivity<BaseViewModel, ActivityVideoRever
     override fun initView() {
         intent.getStringExtra("jsonString")?.let {
             var data = Gson().fromJson<MediaFile>(it, object : TypeToken<MediaFile>() {}.type)
-            binding.video.bindVideoAndSeekbar(binding.seekBar)
+            bindVideoAndSeekbar(binding.video, binding.seekBar)
             setTotalDurationTextView(binding.tvDuration)
             setPlayAndPauseView(binding.ivPlayAndPause)
             setMediaPath(data.realPath)

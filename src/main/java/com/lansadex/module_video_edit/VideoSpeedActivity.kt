@@ -32,7 +32,7 @@ class VideoSpeedActivity : VideoEditActivity<BaseViewModel, ActivityVideoSpeedBi
     companion object {
         fun start(context: Context, jsonString: String) {
             context.goActivity(VideoSpeedActivity::class.java) {
-                it.putExtra("jsonString", jsonString)
+                putExtra("jsonString", jsonString)
             }
         }
     }

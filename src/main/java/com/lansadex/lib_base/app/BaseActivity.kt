@@ -50,6 +50,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
     suspend fun <T> withMain(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.Main, block)
 
+    suspend fun <T> withCPU(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.Default, block)
+
     fun showLoading(text: String = "加载中...") = runOnUiThread { WaitDialog.show(text) }
 
     fun showLoading(text: String, progress: Float) = runOnUiThread { WaitDialog.show(text, progress) }

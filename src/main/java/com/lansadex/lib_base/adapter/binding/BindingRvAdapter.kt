@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.lansadex.lib_base.adapter.listener.OnItemClickListener
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -25,6 +26,12 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Base
         notifyDataSetChanged()
     }
 
+    fun addData(list: List<T>) {
+        val start = data.size
+        data.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
     fun setEmptyView(@LayoutRes layoutId: Int) {
         emptyLayout = layoutId
     }
@@ -36,6 +43,8 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Base
     fun setOnClickListener(listener: (T) -> Unit) {
         clickListener = listener
     }
+
+    fun setOnClickListener(listener: OnItemClickListener<T>) = setOnClickListener { item: T -> listener.onItemClick(item) }
 
     private fun showEmpty() = data.isEmpty() && emptyLayout != 0
 

@@ -1,0 +1,13 @@
+package com.lansadex.lib_net.services
+
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+/** Downloads any URL (module_kaman's model.remote.api.BaseUrlService is the same service). */
+interface BaseUrlService {
+
+    @GET
+    suspend fun getUrl(@Url url: String): ResponseBody
+
+}

@@ -1,0 +1,141 @@
+package com.lansadex.module_video_edit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeTextView;
+import com.lansadex.lib_base.widget.TitleBar;
+import com.lansadex.module_video_edit.R;
+
+public final class ActivityVideoSpeedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout ad;
+
+  @NonNull
+  public final ImageView ivPlayAndPause;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  @NonNull
+  public final SeekBar speedSeekBar;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final ShapeTextView tvReselect;
+
+  @NonNull
+  public final PlayerView video;
+
+  private ActivityVideoSpeedBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout ad, @NonNull ImageView ivPlayAndPause, @NonNull SeekBar seekBar, @NonNull SeekBar speedSeekBar, @NonNull TitleBar titleBar, @NonNull TextView tvDuration, @NonNull ShapeTextView tvReselect, @NonNull PlayerView video) {
+    this.rootView = rootView;
+    this.ad = ad;
+    this.ivPlayAndPause = ivPlayAndPause;
+    this.seekBar = seekBar;
+    this.speedSeekBar = speedSeekBar;
+    this.titleBar = titleBar;
+    this.tvDuration = tvDuration;
+    this.tvReselect = tvReselect;
+    this.video = video;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoSpeedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoSpeedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_video_speed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoSpeedBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      id = R.id.ad;
+      FrameLayout ad = ViewBindings.findChildViewById(rootView, id);
+      if (ad == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play_and_pause;
+      ImageView ivPlayAndPause = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayAndPause == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_bar;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.speed_seek_bar;
+      SeekBar speedSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (speedSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_duration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reselect;
+      ShapeTextView tvReselect = ViewBindings.findChildViewById(rootView, id);
+      if (tvReselect == null) {
+        break missingId;
+      }
+
+      id = R.id.video;
+      PlayerView video = ViewBindings.findChildViewById(rootView, id);
+      if (video == null) {
+        break missingId;
+      }
+
+      return new ActivityVideoSpeedBinding((ConstraintLayout) rootView, ad, ivPlayAndPause, seekBar, speedSeekBar, titleBar, tvDuration, tvReselect, video);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
