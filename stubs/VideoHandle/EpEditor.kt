@@ -41,7 +41,7 @@ object EpEditor {
     /** Plays [videoIn] [times] as fast ([times] < 1 slows it down). */
     fun changePTS(videoIn: String, out: String, times: Float, pts: PTS, listener: OnEditorListener) {
         val args = mutableListOf("-i", videoIn)
-        if (pts != PTS.AUDIO) args += listOf("-vf", "setpts=PTS/$times")
+        if (pts != PTS.AUDIO) args += listOf("-vf", "setpts=PTS/$times", "-fps_mode", "vfr", "-enc_time_base", "1:1000")
         if (pts != PTS.VIDEO && hasAudio(videoIn)) args += listOf("-af", "atempo=$times")
         run(args + out, duration(videoIn) / times, listener)
     }

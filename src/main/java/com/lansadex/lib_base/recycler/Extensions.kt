@@ -3,7 +3,6 @@ package com.lansadex.lib_base.recycler
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
-import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
 
@@ -18,9 +17,6 @@ val Float.dp: Float
 
 val Float.sp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
-
-/** Gives the fragment its arguments. */
-fun <F : Fragment> F.putData(block: Bundle.() -> Unit): F = apply { arguments = Bundle().apply(block) }
 
 /** Removes the first [n] items (fewer if the list is shorter) and returns them. */
 fun <T> MutableList<T>.takeAndRemove(n: Int): List<T> = take(n).also { repeat(it.size) { removeAt(0) } }
