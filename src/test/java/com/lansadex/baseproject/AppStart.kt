@@ -3,10 +3,12 @@ package com.lansadex.baseproject
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lansadex.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 class AppStart {
     @Test
     fun start() {
+        StandInServer.start(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         println("== ${activity.title}: first screen ==")

@@ -1,0 +1,38 @@
+package com.lansadex.lib_base.utils
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+
+object MediaUtils {
+    /** 选中的图片或视频：realPath 是可直接打开的本地文件，uriPath 是选择器给出的 Uri；duration 毫秒 */
+    data class MediaFile(
+        val realPath: String,
+        val uriPath: String,
+        val mimeType: String,
+        val width: Int = 0,
+        val height: Int = 0,
+        val duration: Long = 0,
+    )
+
+    /** 把图片存为 PNG 写入相册，结果与相册 Uri 交给 callback(失败时 Uri.EMPTY) */
+    fun saveBitmap(context: Context, bitmap: Bitmap, callback: (Boolean, Uri) -> Unit) {
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_${System.currentTimeMillis()}.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+        }
+        val resolver = context.contentResolver
+        val uri = runCatching { resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) }.getOrNull()
+        val saved = uri != null && runCatching {
+            resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.getOrDefault(false)
+        if (!saved && uri != null) runCatching { resolver.delete(uri, null, null) }
+        callback(saved, if (saved) uri!! else Uri.EMPTY)
+    }
+}
