@@ -27,6 +27,7 @@ object StandInServer {
         server = runCatching { HttpServer.create(InetSocketAddress(url.host, url.port), 0) }.getOrNull()?.apply {
             createContext("/matting") { it.use(::matting) }
             createContext("/$STICKER_PATH") { it.use(::sticker) }
+            createContext("/resource/common/tiezhi2/") { it.use(::sticker) } // the video stickers' path (StickerPage)
             start()
         }
     }

@@ -3,10 +3,12 @@ package com.lansadex.lib_base.utils
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import java.io.File
 
 object MediaUtils {
     /** 选中的图片或视频：realPath 是可直接打开的本地文件，uriPath 是选择器给出的 Uri；duration 毫秒 */
@@ -32,6 +34,37 @@ object MediaUtils {
         val saved = uri != null && runCatching {
             resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }.getOrDefault(false)
+        if (!saved && uri != null) runCatching { resolver.delete(uri, null, null) }
+        callback(saved, if (saved) uri!! else Uri.EMPTY)
+    }
+
+    /** The video's first frame, null when it cannot be read. */
+    fun getThumbnail(context: Context, file: MediaFile): Bitmap? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(context, Uri.fromFile(File(file.realPath)))
+            retriever.getFrameAtTime(0)
+        } catch (e: RuntimeException) {
+            null
+        } finally {
+            retriever.release()
+        }
+    }
+
+    /** Copies the video file at [path] into the gallery as MP4; result and gallery Uri to callback (Uri.EMPTY on failure). */
+    fun saveVideoFromPath(context: Context, path: String, callback: (Boolean, Uri) -> Unit) {
+        val values = ContentValues().apply {
+            put(MediaStore.Video.Media.DISPLAY_NAME, "VID_${System.currentTimeMillis()}.mp4")
+            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+        }
+        val resolver = context.contentResolver
+        val uri = if (!File(path).isFile) null
+        else runCatching { resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) }.getOrNull()
+        val saved = uri != null && runCatching {
+            resolver.openOutputStream(uri)!!.use { out -> File(path).inputStream().use { it.copyTo(out) } }
+        }.isSuccess
         if (!saved && uri != null) runCatching { resolver.delete(uri, null, null) }
         callback(saved, if (saved) uri!! else Uri.EMPTY)
     }
