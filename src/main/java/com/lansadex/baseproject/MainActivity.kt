@@ -5,11 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.lansadex.module_beiwanglu.ui.BeiWangLuFragment
+import com.lansadex.module_kaman_player2.XiuTuFragment
 
 /** 启动页：底部标签切换各模块的首页 */
 class MainActivity : AppCompatActivity() {
     private val pages = listOf<Pair<String, () -> Fragment>>(
         "备忘录" to ::BeiWangLuFragment,
+        "修图" to ::XiuTuFragment,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

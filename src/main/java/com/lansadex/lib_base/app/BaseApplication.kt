@@ -1,6 +1,7 @@
 package com.lansadex.lib_base.app
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.kongzue.dialogx.DialogX
 
 open class BaseApplication : Application() {
@@ -12,5 +13,6 @@ open class BaseApplication : Application() {
         super.onCreate()
         application = this
         DialogX.init(this)
+        Utils.init(this) // utilcodex: its manifest's provider would do this, but library manifests are not merged
     }
 }

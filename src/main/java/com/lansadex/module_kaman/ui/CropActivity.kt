@@ -99,7 +99,8 @@ class CropActivity : BaseActivity<BaseViewModel, ActivityCropBinding>(
 
     private fun getAdapter(): BindingRvSelectAdapter<AdapterData, ItemCropType2Binding> {
         val adapter = object : BindingRvSelectAdapter<AdapterData, ItemCropType2Binding>() {
-            override fun onBind(holder: BaseBindingHolder<ItemCropType2Binding>, item: AdapterData) {
+            override fun onBind(holder: BaseBindingHolder, item: AdapterData) {
+                holder.binding as ItemCropType2Binding
                 holder.binding.itemImg.setImageResource(item.src)
                 holder.binding.itemText.text = item.string
                 holder.binding.itemText.isSelected = isSelected(holder.bindingAdapterPosition)

@@ -60,7 +60,7 @@ class PintuActivity :
             .setCancelButtonClickListener { baseDialog, v ->
                 finish()
                 false
-            }.cancelable = false
+            }.isCancelable = false
     }
 
     override fun onDestroy() {

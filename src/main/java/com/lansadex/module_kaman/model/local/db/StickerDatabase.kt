@@ -21,7 +21,7 @@ abstract class StickerDatabase : RoomDatabase() {
                 return Room.databaseBuilder(
                     context,
                     StickerDatabase::class.java,
-                    "sticker.db"
+                    "tiezhi2.db"
                 ).createFromAsset("tiezhi2.db").fallbackToDestructiveMigration().build().also { instance = it }
             }
         }
