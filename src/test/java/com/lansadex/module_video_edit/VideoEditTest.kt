@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import com.lansadex.standin.StandInServer
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -248,5 +250,15 @@ class VideoEditTest {
         val middle = probe("movie=$out,crop=8:8:28:20,signalstats", "-f", "lavfi", "-show_entries",
             "frame_tags=lavfi.signalstats.YAVG").lines().first().toDouble()
         assertTrue("middle brightness $middle", middle > 100)
+    }
+
+    @Test
+    fun videoStickersOpenAfterThePhotoStickersOpenedTheirDatabase() = runBlocking {
+        val photoStickers = com.lansadex.module_kaman.model.local.db.StickerDatabase::class.java
+        for (db in listOf(photoStickers, StickerDatabase::class.java)) // no instance left by another test
+            db.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val photo = com.lansadex.module_kaman.model.local.db.StickerDatabase.getInstance(context)
+        assertTrue(photo.stickerDao().getAllFlow().first().isNotEmpty())
+        assertEquals(listOf("头饰", "可爱", "文字", "热门", "表情"), StickerDatabase.getInstance().stickerDao().getAllClassify())
     }
 }
