@@ -1,12 +1,4 @@
 package com.lansadex.module_kaman.model.remote.api
 
-import okhttp3.ResponseBody
-import retrofit2.http.GET
-import retrofit2.http.Url
-
-interface BaseUrlService {
-
-    @GET
-    suspend fun getUrl(@Url url: String): ResponseBody
-
-}
+/** The same download service as lib_net's (its one definition). */
+typealias BaseUrlService = com.lansadex.lib_net.services.BaseUrlService
