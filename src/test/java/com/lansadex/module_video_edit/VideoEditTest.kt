@@ -115,6 +115,10 @@ class VideoEditTest {
     /** Taps 保存 and checks the toast and that the gallery's new video is [path]. */
     private fun saveAndCheck(activity: VideoEditActivity<*, *>, path: String) {
         click(activity, "保存")
+        checkSaved(path)
+    }
+
+    private fun checkSaved(path: String) {
         assertEquals("保存成功,可前往相册查看", ShadowToast.getTextOfLatestToast())
         val videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val id = context.contentResolver.query(videos, arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.MIME_TYPE), null, null, null)!!
@@ -135,7 +139,7 @@ class VideoEditTest {
             val next = chooseOnHome(card, a)
             assertEquals(screen.name, next.component!!.className)
             val file = Gson().fromJson(next.getStringExtra("jsonString"), MediaFile::class.java)
-            assertEquals(File(context.cacheDir, "a.mp4").readBytes().size, File(file.realPath).readBytes().size)
+            assertTrue(File(context.cacheDir, "a.mp4").readBytes().contentEquals(File(file.realPath).readBytes()))
             assertEquals(Triple(1000L, 64, 48), Triple(file.duration, file.width, file.height))
         }
         val merge = chooseOnHome("视频拼接", a, b)
@@ -250,6 +254,7 @@ class VideoEditTest {
         val middle = probe("movie=$out,crop=8:8:28:20,signalstats", "-f", "lavfi", "-show_entries",
             "frame_tags=lavfi.signalstats.YAVG").lines().first().toDouble()
         assertTrue("middle brightness $middle", middle > 100)
+        checkSaved(out)
     }
 
     @Test
