@@ -141,18 +141,7 @@ def write_r(package, rows, out_dir):
     open(os.path.join(d, "R.java"), "w", encoding="utf-8").write("\n".join(lines) + "\n")
 
 
-def link_sources(staged_out):
-    """target/src: the packages of src/main/java/com/lansadex that the build compiles now."""
-    src, out = os.path.join(ROOT, "src", "main", "java", "com", "lansadex"), os.path.join(T, "src", "com", "lansadex")
-    shutil.rmtree(os.path.join(T, "src"), ignore_errors=True)
-    os.makedirs(out)
-    for name in os.listdir(src):
-        if name not in staged_out:
-            os.symlink(os.path.join(src, name), os.path.join(out, name))
-
-
 def main():
-    link_sources(sys.argv[1].split(",") if len(sys.argv) > 1 else [])
     classes, test_classes = os.path.join(T, "classes"), os.path.join(T, "test-classes")
     main_aars = aar_list("aar-main.txt")
     test_aars = [a for a in aar_list("aar-test.txt") if a not in main_aars]
