@@ -96,7 +96,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
             speechService = null
         } else {
             runCatching {
-                val recognizer = Recognizer(speechModel, sampleRate)
+                val recognizer = Recognizer(speechModel ?: error("speech model not loaded"), sampleRate)
                 speechService = SpeechService(recognizer, sampleRate)
                 speechService?.startListening(this)
                 Log.d(TAG, "识别开始")
