@@ -1,10 +1,10 @@
 package com.lansadex.module_kaman
 
-import com.lansadex.lib_base.app.BaseApplication
+import com.lansadex.lib_base.constants.ModuleConstants
 
 /** 服务地址都来自唯一的设置 R.string.server_url */
 object Constants {
-    private val SERVER get() = BaseApplication.application!!.getString(R.string.server_url)
+    private val SERVER get() = ModuleConstants.baseUrl
 
     /** 抠图接口(PTuService) */
     val PTU_URL get() = SERVER

@@ -29,8 +29,12 @@ object AdapterUtils {
     }
 
     /** Inflates the item binding VB (its static inflate(LayoutInflater, ViewGroup, boolean)) for [parent]. */
-    inline fun <reified VB : ViewBinding> getBinding(parent: ViewGroup): VB =
-        VB::class.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+    inline fun <reified VB : ViewBinding> getBinding(parent: ViewGroup): VB = getBinding(VB::class.java, parent)
+
+    /** Inflates the binding class [type] (its static inflate(LayoutInflater, ViewGroup, boolean)) for [parent]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <VB : ViewBinding> getBinding(type: Class<VB>, parent: ViewGroup): VB =
+        type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as VB
 
     /** A list adapter of T whose items are VB, bound by [bind]. */

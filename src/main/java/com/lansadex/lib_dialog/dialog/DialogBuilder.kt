@@ -2,9 +2,9 @@ package com.lansadex.lib_dialog.dialog
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_dialog.dialog.builder.custom.CustomDialogBuilder
 
 /** 弹窗的通用设置：左右边距、是否占满高度、背景 */
@@ -25,8 +25,6 @@ class DialogBuilder(val context: Context) {
     /** 以 VB 的布局为内容的弹窗 */
     inline fun <reified VB : ViewBinding> createCustomDialogBuilder() =
         CustomDialogBuilder<VB>(this, object : CustomDialogBuilder.CreateBindingListener {
-            override fun create(parent: ViewGroup) = VB::class.java
-                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-                .invoke(null, LayoutInflater.from(context), parent, false) as VB
+            override fun create(parent: ViewGroup) = AdapterUtils.getBinding<VB>(parent)
         })
 }

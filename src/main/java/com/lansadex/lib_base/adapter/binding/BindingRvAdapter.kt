@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnItemClickListener
 import java.lang.reflect.ParameterizedType
 
@@ -53,6 +54,7 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Base
     override fun getItemViewType(position: Int) = if (showEmpty()) EMPTY else 0
 
     /** 生成条目的 binding，默认调用 VB 的 inflate(LayoutInflater, ViewGroup, boolean) */
+    @Suppress("UNCHECKED_CAST")
     open fun getItemBinding(parent: ViewGroup): ViewBinding {
         var type = javaClass.genericSuperclass
         var cls: Class<*> = javaClass
@@ -60,9 +62,7 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Base
             cls = cls.superclass
             type = cls.genericSuperclass
         }
-        val vb = type.actualTypeArguments[1] as Class<*>
-        return vb.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(parent.context), parent, false) as ViewBinding
+        return AdapterUtils.getBinding(type.actualTypeArguments[1] as Class<ViewBinding>, parent)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder {
