@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.aigestudio.wheelpicker.widgets.WheelDayPicker
 import com.aigestudio.wheelpicker.widgets.WheelMonthPicker
 import com.aigestudio.wheelpicker.widgets.WheelYearPicker
@@ -85,6 +86,7 @@ class MemoJobsTest {
     fun browseGroupsByMonthAndFollowsTheWeekStrip() {
         add("today", today + 3600_000)
         add("three days ago", today - 3 * day)
+        add("a week ago", today - 7 * day + 3600_000)
         add("ten days ago", today - 10 * day)
         add("forty days ago", today - 40 * day)
         val home = home()
@@ -93,13 +95,13 @@ class MemoJobsTest {
         val shown = texts(home.findViewById(R.id.rv))
         val months = listOf(today, today - 40 * day).map(month).distinct()
         assertEquals(months, shown.filter { it in months })
-        assertEquals(listOf("today", "three days ago", "ten days ago", "forty days ago"), shown.filter { "ago" in it || it == "today" })
+        assertEquals(listOf("today", "three days ago", "a week ago", "ten days ago", "forty days ago"), shown.filter { "ago" in it || it == "today" })
 
         home.click(R.id.iv_prev_week)
         assertEquals(DateTimeUtils.toDateTime(today - 7 * day, "yyyy年MM月dd日"), home.findViewById<TextView>(R.id.tv_date).text)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_today).visibility)
         waitUntil { "ten days ago" !in texts(home.findViewById(R.id.rv)) }
-        assertEquals(listOf("today", "three days ago"), texts(home.findViewById(R.id.rv)).filter { "ago" in it || it == "today" })
+        assertEquals(listOf("a week ago"), texts(home.findViewById(R.id.rv)).filter { "ago" in it || it == "today" })
 
         home.click(R.id.iv_next_week)
         home.click(R.id.iv_next_week)
@@ -107,6 +109,9 @@ class MemoJobsTest {
         home.click(R.id.tv_today)
         assertEquals(View.GONE, home.findViewById<View>(R.id.tv_today).visibility)
         waitUntil { "forty days ago" in texts(home.findViewById(R.id.rv)) }
+        // rows bound again keep one divider each
+        val groups = home.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(List(groups.childCount) { 1 }, List(groups.childCount) { groups.getChildAt(it).findViewById<RecyclerView>(R.id.item_rv_data).itemDecorationCount })
     }
 
     @Test

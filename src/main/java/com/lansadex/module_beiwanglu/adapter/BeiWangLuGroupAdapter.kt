@@ -19,7 +19,7 @@ class BeiWangLuGroupAdapter(private val scope: CoroutineScope) :
         val beiWangLuAdapter = BeiWangLuAdapter(scope)
         binding.itemRvData.apply {
             setHasFixedSize(true)
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 DividerItemDecoration(
                     Color.parseColor("#EBEBEB"),
                     size = 1f.dp

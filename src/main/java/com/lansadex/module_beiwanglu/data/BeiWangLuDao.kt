@@ -21,6 +21,6 @@ interface BeiWangLuDao {
     @Query("SELECT * FROM BeiWangLu ORDER BY date DESC")
     fun getAllRecords(): Flow<List<BeiWangLu>>
 
-    @Query("SELECT * FROM BeiWangLu WHERE date >= :time ORDER BY date DESC")
+    @Query("SELECT * FROM BeiWangLu WHERE date >= :time AND date < :time + 86400000 ORDER BY date DESC")
     fun getRecordsByDateRange(time: Long): Flow<List<BeiWangLu>>
 }

@@ -10,10 +10,12 @@ abstract class BeiWangLuDataBase : RoomDatabase() {
     abstract fun getDao(): BeiWangLuDao
 
     companion object {
+        @Volatile
         private var instance: BeiWangLuDataBase? = null
 
         fun getInstance(): BeiWangLuDataBase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val database = Room.databaseBuilder(
                     BaseApplication.application!!,
                     BeiWangLuDataBase::class.java,

@@ -93,6 +93,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
     internal fun recognizeMicrophone(sampleRate: Float = 44100.0F) {
         if (speechService != null) {
             speechService?.stop()
+            speechService?.shutdown()
             speechService = null
         } else {
             runCatching {
@@ -110,12 +111,14 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
     }
 
     internal fun recognizeResume() {
-        recognizeMicrophone()
+        speechService?.startListening(this)
         Log.d(TAG, "识别继续")
     }
 
     private fun recognizeStop() {
         speechService?.stop()
+        speechService?.shutdown()
+        speechService = null
         Log.d(TAG, "识别停止")
     }
 
@@ -157,6 +160,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         mediaRecorderManager.release()
         speechService?.stop()
         speechService?.shutdown()
+        speechModel?.close()
         CoroutineScope(Dispatchers.IO).launch { path?.let { File(it).delete() } }
     }
 }
