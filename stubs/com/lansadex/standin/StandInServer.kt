@@ -32,6 +32,13 @@ object StandInServer {
         }
     }
 
+    /** Stops serving (the host unreachable) until the next [start]. */
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
     private fun send(ex: HttpExchange, code: Int, type: String, body: ByteArray) {
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(code, body.size.toLong())

@@ -96,6 +96,18 @@ class ImageEditTest {
     }
 
     @Test
+    fun cutoutWithTheServerUnreachableFails() {
+        val a = openWithPicture("KouTu", png(40, 40, Color.WHITE, Color.RED))
+        StandInServer.stop()
+        try {
+            (a.supportFragmentManager.fragments.single() as KouTuFragment).binding.btnStart.performClick()
+            waitFor { find(a, "生成失败!") != null }
+        } finally {
+            StandInServer.start(app)
+        }
+    }
+
+    @Test
     fun filterListShowsTheOriginalAndOnePreviewPerFilter() {
         val a = openWithPicture("LvJing", png(40, 40, Color.BLUE))
         val rv = (a.supportFragmentManager.fragments.single() as LvJingFragment).binding.rv
@@ -115,6 +127,11 @@ class ImageEditTest {
         return rv
     }
 
+    /** Changes the sticker table (one database instance for the whole run: a test puts its rows back at the end). */
+    private fun update(a: Activity, vararg sql: String) = StickerDatabase.getInstance(a).let { db ->
+        thread { db.runInTransaction { sql.forEach(db.openHelper.writableDatabase::execSQL) } }.join()
+    }
+
     @Test
     fun stickerIsDownloadedAddedOnTheImageAndSaved() {
         val a = openWithPicture("TieZhi", png(40, 40, Color.BLUE))
@@ -131,15 +148,25 @@ class ImageEditTest {
     fun stickerMissingOnTheHostShowsTheDownloadError() {
         val a = openWithPicture("TieZhi", png(40, 40, Color.BLUE))
         val rv = stickerPage(a)
-        val db = StickerDatabase.getInstance(a) // one instance for the whole run: its rows are put back at the end
-        fun update(sql: String) = thread { db.runInTransaction { db.openHelper.writableDatabase.execSQL(sql) } }.join()
-        update("UPDATE stickers SET img = img || '.gone'")
+        update(a, "UPDATE stickers SET img = img || '.gone'")
         try {
             waitFor { (rv.adapter as StickerAdapter).data.all { it.img.endsWith(".gone") } }
             rv.clickItem(0)
             waitFor { find(a, "图片下载错误!") != null }
         } finally {
-            update("UPDATE stickers SET img = substr(img, 1, length(img) - 5)")
+            update(a, "UPDATE stickers SET img = substr(img, 1, length(img) - 5)")
+        }
+    }
+
+    @Test
+    fun stickerPagesShareFewerThanFourStickers() {
+        val a = openWithPicture("TieZhi", png(40, 40, Color.BLUE))
+        val rv = stickerPage(a)
+        update(a, "CREATE TABLE kept AS SELECT * FROM stickers", "DELETE FROM stickers WHERE rowid NOT IN (SELECT rowid FROM stickers LIMIT 2)")
+        try {
+            waitFor { rv.adapter!!.itemCount == 1 }
+        } finally {
+            update(a, "DELETE FROM stickers", "INSERT INTO stickers SELECT * FROM kept", "DROP TABLE kept")
         }
     }
 

@@ -82,6 +82,13 @@ class PhotoScreensTest {
         val saved = TestGallery.images(a).last()
         assertTrue(abs(saved.width * 9f / saved.height - 16) < 0.2)
         assertEquals(Color.GREEN, saved.getPixel(saved.width / 2, saved.height / 2))
+
+        // a new picture after the uncropped view starts cropping again
+        a.clickRatio("原图")
+        a.binding.btnRePicker.performClick()
+        pick(a, gallery.add(a, "q.png", png(100, 200, Color.GREEN)))
+        assertEquals(View.VISIBLE, a.binding.ivCrop.visibility)
+        assertEquals(View.GONE, a.binding.ivNor.visibility)
     }
 
     @Test

@@ -229,7 +229,7 @@ class CropActivity : BaseActivity<BaseViewModel, ActivityCropBinding>(
             binding.ivCrop.setImageUriAsync(uri)
             binding.ivNor.setImageURI(uri)
             hasImg = true
-            showCrop = true
+            showCrop()
         }.setCancelListener {
             if (!hasImg) finish()
         }.build()

@@ -89,7 +89,7 @@ class ImageEditActivity :
             runCatching {
                 val uri = Uri.parse(it)
                 val input = contentResolver.openInputStream(uri)
-                bitmap = BitmapFactory.decodeStream(input)
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
                 viewModel.updateUri(uri)
             }
         }
@@ -177,7 +177,7 @@ class ImageEditActivity :
                 val uri = Uri.parse(file.uriPath)
                 viewModel.updateUri(uri)
                 val input = contentResolver.openInputStream(uri)
-                bitmap = BitmapFactory.decodeStream(input)
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
                 binding.ivImg.setImageBitmap(bitmap)
                 isFirst = false
             }

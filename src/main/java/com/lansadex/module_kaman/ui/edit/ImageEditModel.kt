@@ -9,6 +9,7 @@ import com.lansadex.module_kaman.Constants
 import com.lansadex.module_kaman.model.remote.api.PTuService
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,7 +41,7 @@ class ImageEditModel : BaseViewModel() {
 
 
     fun kouTu(requestBody: MultipartBody.Part) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> TipDialog.show("生成失败!", WaitDialog.TYPE.ERROR) }) {
             WaitDialog.show("生成中...")
             val body = api.tongYongKouTu(Constants.API_KEY, requestBody)
             val contentType = body.contentType()
@@ -55,7 +56,10 @@ class ImageEditModel : BaseViewModel() {
                     TipDialog.show("生成完成!", WaitDialog.TYPE.SUCCESS)
                 }
 
-                else -> TipDialog.show("生成失败!", WaitDialog.TYPE.ERROR)
+                else -> {
+                    body.close()
+                    TipDialog.show("生成失败!", WaitDialog.TYPE.ERROR)
+                }
             }
         }
     }

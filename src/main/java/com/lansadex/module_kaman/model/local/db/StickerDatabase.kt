@@ -13,10 +13,12 @@ abstract class StickerDatabase : RoomDatabase() {
     abstract fun stickerDao(): StickerDao
 
     companion object {
+        @Volatile
         private var instance: StickerDatabase? = null
 
         fun getInstance(context: Context): StickerDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // Seeded from the bundled asset database
                 return Room.databaseBuilder(
                     context,

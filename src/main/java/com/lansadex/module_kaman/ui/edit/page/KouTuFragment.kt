@@ -37,7 +37,7 @@ class KouTuFragment : BaseFragment<BaseViewModel, FragmentHuanlianBinding>(Fragm
     private fun getRequestBody(): MultipartBody.Part {
         //读取图片内容为byteArray
         val inputStream = requireContext().contentResolver.openInputStream(viewModel.uri.value)!!
-        val byteArray = inputStream.readBytes().toRequestBody("image/png".toMediaType())
+        val byteArray = inputStream.use { it.readBytes() }.toRequestBody("image/png".toMediaType())
         return MultipartBody.Part.createFormData("file", System.currentTimeMillis().toString(), byteArray)
     }
 

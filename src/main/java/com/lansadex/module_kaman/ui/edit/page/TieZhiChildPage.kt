@@ -18,9 +18,13 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import kotlin.random.Random
 
 class TieZhiChildPage :
     BaseFragment<BaseViewModel, FragmentRvBinding>(FragmentRvBinding::inflate) {
+    private companion object {
+        val seed = Random.nextLong()
+    }
 
     override fun initView() {
         val position = arguments?.getInt("position", 0)!!
@@ -34,7 +38,7 @@ class TieZhiChildPage :
                     val service = RetrofitUtils.getRetrofitStringBuilder(Constants.BASE_URL)
                         .build().create(BaseUrlService::class.java)
 
-                    service.getUrl(Constants.STICKER_URL + it.img).byteStream().let { stream ->
+                    service.getUrl(Constants.STICKER_URL + it.img).byteStream().use { stream ->
                         val drawable = Drawable.createFromStream(stream, it.idx.toString())
                         stopLoading()
                         EventBus.getDefault().post(StickerEvent(DrawableSticker(drawable)))
@@ -48,9 +52,9 @@ class TieZhiChildPage :
         val dao = StickerDatabase.getInstance(requireContext()).stickerDao()
         lifecycleScope.launch {
             dao.getAllFlow().collectLatest {
-                // Shuffle the stickers and split them into one chunk per tab page
-                val result = it.shuffled().chunked(it.size / 4)
-                adapter.setNewData(result[position])
+                // Shuffle the stickers (in the same order on every page) and split them into one chunk per tab page
+                val result = it.shuffled(Random(seed)).chunked(maxOf(it.size / 4, 1))
+                adapter.setNewData(result.getOrElse(position) { emptyList() })
             }
         }
     }

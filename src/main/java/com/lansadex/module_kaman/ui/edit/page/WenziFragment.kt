@@ -54,9 +54,9 @@ class WenziFragment : BaseFragment<ImageEditModel, FragmentTextBinding>(Fragment
             }
             val textSticker = TextSticker(requireContext()).setText(text).setTextColor(selColor)
                 .setTextAlign(Layout.Alignment.ALIGN_CENTER)
-                .resizeText()
                 .setMinTextSize(selSize)
                 .setMaxTextSize(selSize)
+                .resizeText()
             EventBus.getDefault().post(StickerEvent(textSticker))
         }
     }
