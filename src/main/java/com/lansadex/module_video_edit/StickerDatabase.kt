@@ -10,11 +10,12 @@ abstract class StickerDatabase : RoomDatabase() {
     abstract fun stickerDao(): StickerDao
 
     companion object {
+        @Volatile
         private var instance: StickerDatabase? = null
 
         fun getInstance(): StickerDatabase =
             instance ?: synchronized(this) {
-                Room.databaseBuilder<StickerDatabase>(
+                instance ?: Room.databaseBuilder<StickerDatabase>(
                     BaseApplication.application!!,
                     StickerDatabase::class.java,
                     "sticker.db"

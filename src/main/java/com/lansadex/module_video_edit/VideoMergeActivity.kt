@@ -87,6 +87,7 @@ class VideoMergeActivity :
                     jsonString,
                     object : TypeToken<List<MediaUtils.MediaFile>>() {}.type
                 )
+                adapter.setNewData(data)
 
                 pinjie(outputPath, data)
             }

@@ -74,6 +74,7 @@ class VideoReverseActivity : VideoEditActivity<BaseViewModel, ActivityVideoRever
 
     // Writes the reversed video to outputPath
     private fun daofang(outputPath: String, data: MediaFile) {
+        success = false
         showLoading("处理中...")
         EpEditor.reverse(
             data.realPath,

@@ -73,9 +73,9 @@ class VideoStickerActivity :
             runCatching {
                 val response = service.getUrl(url)
                 val stream = response.byteStream()
-                val drawable = Drawable.createFromStream(stream, url)
+                val drawable = stream.use { Drawable.createFromStream(it, url) }
                 val drawableSticker = DrawableSticker(drawable)
-                binding.stickerView.addSticker(drawableSticker)
+                withMain { binding.stickerView.addSticker(drawableSticker) }
             }.onFailure {
                 showToast("图片下载错误!")
             }
@@ -101,8 +101,10 @@ class VideoStickerActivity :
      * 把贴纸层绘制成与视频同尺寸的图片,保存到imagePath
      */
     private suspend fun mergeImage() = withCPU {
-        binding.stickerView.clearSelect()
-        val bitmap = binding.stickerView.drawToBitmap()
+        val bitmap = withMain {
+            binding.stickerView.clearSelect()
+            binding.stickerView.drawToBitmap()
+        }
         LoggerUtils.d(
             """
                 图片1
@@ -123,8 +125,10 @@ class VideoStickerActivity :
             bitmap2.compress(Bitmap.CompressFormat.PNG, 100, bos)
             bos.flush()
             bos.close()
+            true
         } catch (e: IOException) {
             e.printStackTrace()
+            false
         }
     }
 
@@ -132,7 +136,7 @@ class VideoStickerActivity :
         showLoading("处理中...")
         launchMain {
             // 合并图片
-            mergeImage()
+            if (!mergeImage()) return@launchMain jobFail()
             // 添加水印
             val video = EpVideo(data.realPath)
             video.addDraw(

@@ -208,6 +208,14 @@ class VideoEditTest {
         assertEquals("720,1280", probe(activity.outputPath, "-show_entries", "stream=width,height"))
         assertEquals(3.0, duration(activity.outputPath), 0.1)
         saveAndCheck(activity, activity.outputPath)
+
+        // videos picked again are listed and merged
+        click(activity, "重新选择")
+        pick(activity, video("c.mp4", 3), video("d.mp4", 1), video("e.mp4", 1))
+        val durations = { (0 until activity.binding.rv.childCount).map { ItemVideoEditBinding.bind(activity.binding.rv.getChildAt(it)).itemDuration.text.toString() } }
+        assertEquals(listOf("00:03", "00:01", "00:01"), durations())
+        waitForText(activity, "处理完成")
+        assertEquals(5.0, duration(activity.outputPath), 0.1)
     }
 
     /** Runs the main looper [ms] ms ahead (layout passes, animations) until [done]. */
