@@ -3,6 +3,7 @@ package com.lansadex.lib_base
 import android.os.Looper
 import com.lansadex.lib_base.listener.OnProgressListener
 import com.lansadex.lib_base.utils.FileUtils
+import com.lansadex.lib_base.utils.MediaPlayManager
 import com.lansadex.lib_base.utils.MediaRecorderManager
 import com.lansadex.lib_base.utils.MediaRecorderManager.RecordingState
 import org.junit.Assert.assertEquals
@@ -12,10 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** What the voice memo screen rests on: the recorder's states and time, and saving the recording. */
+/** What the voice memos rest on: the recorder's states and time, saving the recording, and playing it. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRecordingRulesTest {
     @Test
@@ -40,6 +43,22 @@ class VoiceRecordingRulesTest {
         assertEquals(5000L, time)
         val expected = listOf(RecordingState.READY, RecordingState.RECORDING, RecordingState.PAUSED, RecordingState.RECORDING, RecordingState.STOPPED)
         assertEquals(expected, states)
+    }
+
+    @Test
+    fun aStoppedRecordingPlaysAgain() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "rec.aac").apply { writeText("sound") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(4000, 0))
+        lateinit var shadow: ShadowMediaPlayer
+        // a call that a real player refuses in its state fails the test
+        ShadowMediaPlayer.setCreateListener { _, created -> shadow = created.apply { invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT } }
+        val player = MediaPlayManager()
+        player.setup(file.path)
+        shadowOf(Looper.getMainLooper()).idle()
+        player.playOrPause()
+        player.stop()
+        player.playOrPause()
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadow.state)
     }
 
     @Test

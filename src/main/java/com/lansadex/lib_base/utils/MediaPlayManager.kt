@@ -9,6 +9,7 @@ class MediaPlayManager {
     private var player: MediaPlayer? = null
 
     fun setup(path: String) {
+        player?.release()
         player = MediaPlayer().apply {
             setDataSource(path)
             setOnPreparedListener { onPreparedListener?.invoke(it.duration.toLong()) }
@@ -22,7 +23,8 @@ class MediaPlayManager {
     }
 
     fun stop() {
-        player?.run { if (isPlaying) stop() }
+        // 停止后重新准备,之后还能再播放
+        player?.run { if (isPlaying) { stop(); prepare() } }
     }
 
     fun release() {

@@ -75,6 +75,7 @@ class MediaRecorderManager {
     }
 
     fun reset() {
+        handler.removeCallbacks(ticker)
         recorder?.reset()
         recorded = 0
         currentState = RecordingState.NOT_READY
