@@ -212,8 +212,8 @@ class VideoEditTest {
         // videos picked again are listed and merged
         click(activity, "重新选择")
         pick(activity, video("c.mp4", 3), video("d.mp4", 1), video("e.mp4", 1))
-        val durations = { (0 until activity.binding.rv.childCount).map { ItemVideoEditBinding.bind(activity.binding.rv.getChildAt(it)).itemDuration.text.toString() } }
-        assertEquals(listOf("00:03", "00:01", "00:01"), durations())
+        val listed = (0 until activity.binding.rv.childCount).map { ItemVideoEditBinding.bind(activity.binding.rv.getChildAt(it)).itemDuration.text.toString() }
+        assertEquals(listOf("00:03", "00:01", "00:01"), listed)
         waitForText(activity, "处理完成")
         assertEquals(5.0, duration(activity.outputPath), 0.1)
     }

@@ -29,9 +29,10 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Base
 
     fun addData(list: List<T>) {
         val start = data.size
-        data.addAll(list)
         // 空布局占着的一行被数据替换
-        if (start == 0 && emptyLayout != 0) notifyDataSetChanged() else notifyItemRangeInserted(start, list.size)
+        val replacesEmpty = showEmpty()
+        data.addAll(list)
+        if (replacesEmpty) notifyDataSetChanged() else notifyItemRangeInserted(start, list.size)
     }
 
     fun setEmptyView(@LayoutRes layoutId: Int) {
