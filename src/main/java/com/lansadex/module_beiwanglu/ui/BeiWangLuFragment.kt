@@ -94,7 +94,20 @@ class BeiWangLuFragment : BaseFragment<BaseViewModel, FragmentBeiwangluBinding>(
             }
         })
         job?.cancel()
-        job = launch(BeiWangLuFragmentInitViewClosure7(adapter))
+        // 按月分组：生成 List<Pair<月,List<记录>>>，通过 setNewData 交给 Adapter
+        job = launch {
+            BeiWangLuRepository.allRecords.collectLatest {
+                val groupedRecords = it.groupBy { item ->
+                    DateTimeUtils.toDateTime(item.date, "yyyy年MM月")
+                }.mapValues { entry ->
+                    entry.value.sortedByDescending { DateTimeUtils.toDateTime(it.date, "yyyy年MM月dd日") }
+                }.toList().sortedByDescending { pair ->
+                    pair.first  // 按月分组键降序
+                }
+                // 将分组后的数据提交给适配器
+                adapter.setNewData(groupedRecords)
+            }
+        }
         initInformationFlowAd(binding.ad)
     }
 }

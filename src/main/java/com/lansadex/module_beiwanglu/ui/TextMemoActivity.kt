@@ -32,8 +32,7 @@ class TextMemoActivity : BaseActivity<BaseViewModel,
             }
         }
 
-        val nativeAd = binding.ad
         // 初始化信息流广告
-        initInformationFlowAd(nativeAd)
+        initInformationFlowAd(binding.ad)
     }
 }

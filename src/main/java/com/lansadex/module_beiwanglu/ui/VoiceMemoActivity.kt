@@ -4,12 +4,16 @@ import android.Manifest
 import android.util.Log
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.listener.OnProgressListener
 import com.lansadex.lib_base.utils.DateTimeUtils
+import com.lansadex.lib_base.utils.FileUtils
 import com.lansadex.lib_base.utils.MediaRecorderManager
 import com.lansadex.lib_permission.PermissionBuilder
 import com.lansadex.module_beiwanglu.DialogHelper
+import com.lansadex.module_beiwanglu.data.BeiWangLuRepository
 import com.lansadex.module_beiwanglu.databinding.ActivityBeiwangluVoiceBinding
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +40,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         private const val TAG = "voice"
     }
 
-    internal lateinit var mediaRecorderManager: MediaRecorderManager
+    private lateinit var mediaRecorderManager: MediaRecorderManager
     private var speechModel: Model? = null
     private var speechService: SpeechService? = null
     internal val path: String by lazy { File(cacheDir, "录音.aac").path }
@@ -52,7 +56,35 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         //保存部分
         binding.tvSave.setOnClickListener {
             showLoading("正在保存...")
-            launchIO(VoiceMemoActivityInitViewClosure2x1(this))
+            launchIO {
+                //保存语音输入
+                val voicePath = File(filesDir, "/voice/" + System.currentTimeMillis() + ".aac").path
+                val listener = object : OnProgressListener {
+                    override fun onSuccess() {
+                        super.onSuccess()
+                        //保存记录后回到主线程关闭页面
+                        launchIO {
+                            BeiWangLuRepository.addRecord(
+                                binding.etContent.text.toString(),
+                                DateTimeUtils.toTimestamp(binding.tvDate.text.toString(), "yyyy年MM月dd日"),
+                                true,
+                                voicePath
+                            )
+                            withMain {
+                                stopLoading()
+                                finish()
+                            }
+                        }
+                    }
+
+                    override fun onFail(throwable: Throwable) {
+                        super.onFail(throwable)
+                        stopLoading()
+                        showToast("保存失败")
+                    }
+                }
+                FileUtils.copyFile(path, voicePath, listener)
+            }
         }
         //录音部分
         mediaRecorderManager = MediaRecorderManager()
@@ -64,7 +96,30 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         }
         binding.tvPlay.setOnClickListener {
             PermissionBuilder(Manifest.permission.RECORD_AUDIO)
-                .onGranted(VoiceMemoActivityInitViewClosure5x1(this))
+                .onGranted {
+                    if (mediaRecorderManager.currentState == MediaRecorderManager.RecordingState.NOT_READY) {
+                        binding.etContent.text.clear()
+
+                        mediaRecorderManager.reset()
+                        mediaRecorderManager.setup(path)
+                        mediaRecorderManager.start()
+                        Log.d(TAG, "录音重置")
+                        recognizeMicrophone()
+                    } else {
+                        if (mediaRecorderManager.isPause) {
+                            Log.d(TAG, "录音继续")
+                            mediaRecorderManager.resume()
+                            recognizeResume()
+                        } else {
+                            Log.d(TAG, "录音开始")
+                            mediaRecorderManager.setup(path)
+                            mediaRecorderManager.start()
+                            recognizeMicrophone()
+
+                            showToast("识别语音需要时间,请在说话结束后稍作等待")
+                        }
+                    }
+                }
                 .build(this)
         }
         binding.tvStop.setOnClickListener {
@@ -90,7 +145,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
             })
     }
 
-    internal fun recognizeMicrophone(sampleRate: Float = 44100.0F) {
+    private fun recognizeMicrophone(sampleRate: Float = 44100.0F) {
         if (speechService != null) {
             speechService?.stop()
             speechService?.shutdown()
@@ -110,7 +165,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         Log.d(TAG, "识别暂停")
     }
 
-    internal fun recognizeResume() {
+    private fun recognizeResume() {
         speechService?.startListening(this)
         Log.d(TAG, "识别继续")
     }
@@ -125,20 +180,20 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
     data class Speech(val text: String?, val partial: String?)
 
     override fun onPartialResult(hypothesis: String) {
-        val data = Gson().fromJson<Speech>(hypothesis, VoiceMemoActivityOnPartialResultInlinedJsonToDataClosure().type).partial
+        val data = Gson().fromJson<Speech>(hypothesis, object : TypeToken<Speech>() {}.type).partial
         if (data.isNullOrBlank()) return
         Log.d(TAG, "onPartialResult: $data")
     }
 
     override fun onResult(hypothesis: String) {
-        val data = Gson().fromJson<Speech>(hypothesis, VoiceMemoActivityOnResultInlinedJsonToDataClosure().type).text
+        val data = Gson().fromJson<Speech>(hypothesis, object : TypeToken<Speech>() {}.type).text
         if (data.isNullOrBlank()) return
         Log.d(TAG, "onResult: $data")
         binding.etContent.text.append(data)
     }
 
     override fun onFinalResult(hypothesis: String) {
-        val data = Gson().fromJson<Speech>(hypothesis, VoiceMemoActivityOnFinalResultInlinedJsonToDataClosure().type).text
+        val data = Gson().fromJson<Speech>(hypothesis, object : TypeToken<Speech>() {}.type).text
         if (data.isNullOrBlank()) return
         Log.d(TAG, "onFinalResult: $data")
     }
@@ -161,6 +216,6 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         speechService?.stop()
         speechService?.shutdown()
         speechModel?.close()
-        CoroutineScope(Dispatchers.IO).launch { path?.let { File(it).delete() } }
+        CoroutineScope(Dispatchers.IO).launch { File(path).delete() }
     }
 }
