@@ -5,13 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
-import androidx.core.view.OneShotPreDrawListener
+import androidx.activity.viewModels
+import androidx.core.view.doOnPreDraw
 import androidx.core.view.drawToBitmap
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.recycler.goActivity
+import com.lansadex.lib_base.utils.MediaUtils
 import com.lansadex.lib_base.utils.PicSelector
 import com.lansadex.lib_base.utils.permission.PermissionUtils
 import com.lansadex.module_kaman.GpuFilterUtils
@@ -23,6 +24,8 @@ import com.lansadex.module_kaman.ui.edit.page.LvJingFragment
 import com.lansadex.module_kaman.ui.edit.page.TieZhiFragment
 import com.lansadex.module_kaman.ui.edit.page.WenziFragment
 import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import jp.co.cyberagent.android.gpuimage.GPUImage
@@ -36,18 +39,13 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ImageEditActivity :
     BaseActivity<BaseViewModel, ActivityPtuBinding>(ActivityPtuBinding::inflate) {
-    internal var bitmap: Bitmap? = null
+    private var bitmap: Bitmap? = null
     private lateinit var gpuImage: GPUImage
-    private val viewModel: ImageEditModel by ViewModelLazy(
-        ImageEditModel::class,
-        ImageEditActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        ImageEditActivitySpecialInlinedViewModelsDefaultClosure(this),
-        ImageEditActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
-    )
+    private val viewModel: ImageEditModel by viewModels()
     private var mode = PTuMode.LvJing
     private var isFirst = true
 
-    internal fun updateImage() {
+    private fun updateImage() {
         lifecycleScope.launch {
             bitmap?.let { bmp ->
                 gpuImage.setImage(bmp)
@@ -55,14 +53,12 @@ class ImageEditActivity :
                     val index = viewModel.filterIndex.value
                     GpuFilterUtils.setFilter(index, gpuImage)
                     val filterBmp = gpuImage.bitmapWithFilterApplied
-                    withContext(
-                        Dispatchers.Main,
-                        ImageEditActivityUpdateImageClosure1x1x1(this@ImageEditActivity, filterBmp)
-                    )
-                } else withContext(
-                    Dispatchers.Main,
-                    ImageEditActivityUpdateImageClosure1x1x2(this@ImageEditActivity, bmp)
-                )
+                    withContext(Dispatchers.Main) {
+                        binding.ivImg.setImageBitmap(filterBmp)
+                    }
+                } else withContext(Dispatchers.Main) {
+                    binding.ivImg.setImageBitmap(bmp)
+                }
             }
         }
     }
@@ -97,10 +93,17 @@ class ImageEditActivity :
 
     private fun observe() {
         lifecycleScope.launch {
-            viewModel.kouTuByteArray.collectLatest(ImageEditActivityObserveClosure1x1(this@ImageEditActivity))
+            viewModel.kouTuByteArray.collectLatest { bytes ->
+                if (bytes != null) {
+                    bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                    updateImage()
+                }
+            }
         }
         lifecycleScope.launch {
-            viewModel.filterIndex.collectLatest(ImageEditActivityObserveClosure2x1(this@ImageEditActivity))
+            viewModel.filterIndex.collectLatest {
+                updateImage()
+            }
         }
     }
 
@@ -162,12 +165,18 @@ class ImageEditActivity :
     }
 
     private fun initStickerView() {
-        val imageLayout: View = binding.imageLayout
         // Runs once, right before the image layout is first drawn
-        OneShotPreDrawListener.add(
-            imageLayout,
-            ImageEditActivityInitStickerViewInlinedDoOnPreDrawClosure(imageLayout, this)
-        )
+        binding.imageLayout.doOnPreDraw {
+            val params = binding.sticker.layoutParams
+            params.width = binding.imageLayout.measuredWidth
+            params.height = binding.imageLayout.measuredHeight
+            binding.sticker.layoutParams = params
+            binding.sticker.setLocked(false)
+            binding.sticker.setConstrained(true)
+            // Re-add the sticker so it becomes the last (topmost) child of the image layout
+            binding.imageLayout.removeView(binding.sticker)
+            binding.imageLayout.addView(binding.sticker)
+        }
     }
 
     private fun selectPicture() {
@@ -197,7 +206,17 @@ class ImageEditActivity :
         val copyBitmap = view.drawToBitmap()
         lifecycleScope.launch {
             PermissionUtils.doOnHasStoragePermission(this@ImageEditActivity) {
-                ImageEditActivitySaveDrawingBoardClosure1x1(this@ImageEditActivity, copyBitmap).invoke()
+                showLoading("保存中...")
+                lifecycleScope.launch {
+                    MediaUtils.saveBitmap(this@ImageEditActivity, copyBitmap, callback = { status: Boolean, _: Uri ->
+                        WaitDialog.dismiss()
+                        if (status) {
+                            TipDialog.show("保存成功!", WaitDialog.TYPE.SUCCESS)
+                        } else {
+                            TipDialog.show("保存失败!", WaitDialog.TYPE.ERROR)
+                        }
+                    })
+                }
             }
         }
     }
@@ -215,6 +234,9 @@ class ImageEditActivity :
             }
 
         fun start(context: Context, mode: PTuMode, uri: String) =
-            context.goActivity(ImageEditActivity::class.java, ImageEditActivityCompanionStartClosure2(mode, uri))
+            context.goActivity(ImageEditActivity::class.java) {
+                putExtra("mode", mode.name)
+                putExtra("uri", uri)
+            }
     }
 }
