@@ -129,7 +129,7 @@ abstract class VideoEditActivity<VM : BaseViewModel, VB : ViewBinding> :
         }
     }
 
-    internal fun setMediaPath(
+    protected fun setMediaPath(
         path: String, loop: Boolean = false
     ) {
         val mediaItem: MediaItem = MediaItem.fromUri(Uri.parse(path))

@@ -8,16 +8,21 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.scale
-import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.doOnPreDraw
 import androidx.core.view.drawToBitmap
+import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.utils.LoggerUtils
 import com.lansadex.lib_base.utils.MediaUtils.MediaFile
 import com.lansadex.lib_base.widget.sticker.DrawableSticker
+import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_net.services.BaseUrlService
 import com.lansadex.module_video_edit.databinding.ActivityVideoStickerBinding
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import java.io.BufferedOutputStream
@@ -36,12 +41,16 @@ class VideoStickerActivity :
         }
     }
 
-    internal lateinit var data: MediaFile
-    private val service: BaseUrlService by lazy(VideoStickerActivityServiceClosure2)
+    private lateinit var data: MediaFile
+    private val service: BaseUrlService by lazy {
+        RetrofitClient.build(ModuleConstants.baseUrl)
+            .build()
+            .create(BaseUrlService::class.java)
+    }
 
     override fun initView() {
         intent.getStringExtra("jsonString")?.let {
-            data = Gson().fromJson(it, VideoStickerActivityInitViewLambdaInlinedJsonToDataClosure2x1().type)
+            data = Gson().fromJson(it, object : TypeToken<MediaFile>() {}.type)
             bindVideoAndSeekbar(binding.video, binding.seekBar)
             setTotalDurationTextView(binding.tvDuration)
             setPlayAndPauseView(binding.ivPlayAndPause)
@@ -54,12 +63,24 @@ class VideoStickerActivity :
                         "热门", "推荐", "清仓", "特价", "表情", "人气"
                     )
                 )
-                withMain(VideoStickerActivityInitViewClosure1x1x1(this@VideoStickerActivity, stickerClassifyTexts))
+                withMain {
+                    binding.viewPager.adapter =
+                        AdapterUtils.createViewPagerAdapter(this@VideoStickerActivity, stickerClassifyTexts.size) { index ->
+                            StickerPage.new(stickerClassifyTexts[index])
+                        }
+                    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, index -> tab.text = stickerClassifyTexts[index] }.attach()
+
+                    initStickerView()
+                }
             }
             setMediaPath(data.realPath)
 
             binding.tvReselect.setOnClickListener {
-                rePicker(true, VideoStickerActivityInitViewClosure1x2x1(this@VideoStickerActivity))
+                rePicker(true) { jsonString ->
+                    data = Gson().fromJson(jsonString, object : TypeToken<MediaFile>() {}.type)
+                    setMediaPath(data.realPath)
+                    addSticker(outputPath, data)
+                }
             }
 
             binding.titleBar.setRightTextClick {
@@ -92,9 +113,17 @@ class VideoStickerActivity :
         destroyInformationFlowAd()
     }
 
-    internal fun initStickerView() {
-        val view = binding.layoutSticker
-        OneShotPreDrawListener.add(view, VideoStickerActivityInitStickerViewInlinedDoOnPreDrawClosure(view, this))
+    private fun initStickerView() {
+        binding.layoutSticker.doOnPreDraw {
+            val params = binding.stickerView.layoutParams
+            params.width = data.width
+            params.height = data.height
+            binding.stickerView.layoutParams = params
+
+            // Re-attach the sticker view so it is laid out again at the media's size
+            binding.layoutSticker.removeView(binding.stickerView)
+            binding.layoutSticker.addView(binding.stickerView)
+        }
     }
 
     /**
@@ -132,7 +161,7 @@ class VideoStickerActivity :
         }
     }
 
-    internal fun addSticker(outputPath: String, data: MediaFile) {
+    private fun addSticker(outputPath: String, data: MediaFile) {
         showLoading("处理中...")
         launchMain {
             // 合并图片
