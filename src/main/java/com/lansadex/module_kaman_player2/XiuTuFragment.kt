@@ -25,14 +25,7 @@ class XiuTuFragment : BaseFragment<BaseViewModel, Player2FragmentXiutuBinding>(P
 
         val adapter = object : BindingRvAdapter<CardData, Player2KamanItemBinding>() {
             override fun getItemBinding(parent: ViewGroup): ViewBinding {
-                // Item binding is created through the generated static inflate method
-                val method = Player2KamanItemBinding::class.java.getMethod(
-                    "inflate",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType
-                )
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as Player2KamanItemBinding
+                return Player2KamanItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
 
             override fun onBind(

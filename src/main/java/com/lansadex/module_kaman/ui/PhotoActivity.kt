@@ -31,10 +31,10 @@ class PhotoActivity : BaseActivity<BaseViewModel, ActivityPhotoBinding>
 
         binding.tvSave.setOnClickListener {
             // 保存图片
-            val decodeFile = BitmapFactory.decodeFile(imgUri.path)
+            val bitmap = BitmapFactory.decodeFile(imgUri.path)
             lifecycleScope.launch(Dispatchers.IO) {
                 showLoading()
-                MediaUtils.saveBitmap(this@PhotoActivity,decodeFile){
+                MediaUtils.saveBitmap(this@PhotoActivity,bitmap){
                     isSuccess,_-> if (isSuccess) showToast("保存成功")
                 else showToast("保存失败")
                     stopLoading()

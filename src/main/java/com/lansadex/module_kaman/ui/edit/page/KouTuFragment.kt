@@ -37,8 +37,8 @@ class KouTuFragment : BaseFragment<BaseViewModel, FragmentHuanlianBinding>(Fragm
     private fun getRequestBody(): MultipartBody.Part {
         //读取图片内容为byteArray
         val inputStream = requireContext().contentResolver.openInputStream(viewModel.uri.value)!!
-        val byteArray = inputStream.use { it.readBytes() }.toRequestBody("image/png".toMediaType())
-        return MultipartBody.Part.createFormData("file", System.currentTimeMillis().toString(), byteArray)
+        val requestBody = inputStream.use { it.readBytes() }.toRequestBody("image/png".toMediaType())
+        return MultipartBody.Part.createFormData("file", System.currentTimeMillis().toString(), requestBody)
     }
 
 }
