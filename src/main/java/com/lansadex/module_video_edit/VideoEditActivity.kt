@@ -54,7 +54,7 @@ abstract class VideoEditActivity<VM : BaseViewModel, VB : ViewBinding> :
         exoPlayer = ExoPlayer.Builder(this).build().also {
             playerView.player = it
         }.also {
-            it?.addListener(object : Player.Listener {
+            it.addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
                     if (isPlaying) updateSeekBar(seekBar)
