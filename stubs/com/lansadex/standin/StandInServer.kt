@@ -6,6 +6,7 @@ import android.content.Context
 import com.lansadex.baseproject.R
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -15,7 +16,7 @@ import javax.imageio.ImageIO
 import kotlin.math.abs
 
 object StandInServer {
-    /** Sticker host: every `*.png` under this path is a blank (plain grey, 64x64) placeholder PNG. */
+    /** Sticker host: every `*.png` under this path is a placeholder PNG, 64x64 in one light colour taken from its name. */
     const val STICKER_PATH = "sticker/"
     private var server: HttpServer? = null
 
@@ -50,7 +51,8 @@ object StandInServer {
     private fun sticker(ex: HttpExchange) {
         if (!ex.requestURI.path.endsWith(".png")) return send(ex, 404, "text/plain", "not found".toByteArray())
         val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB)
-        for (y in 0 until 64) for (x in 0 until 64) image.setRGB(x, y, 0xFFC0C0C0.toInt())
+        val color = Color.HSBtoRGB((ex.requestURI.path.hashCode() and 0xFFFF) / 65536f, 0.45f, 0.95f)
+        for (y in 0 until 64) for (x in 0 until 64) image.setRGB(x, y, color)
         send(ex, 200, "image/png", png(image))
     }
 

@@ -136,11 +136,11 @@ class ImageEditTest {
     fun stickerIsDownloadedAddedOnTheImageAndSaved() {
         val a = openWithPicture("TieZhi", png(40, 40, Color.BLUE))
         stickerPage(a).clickItem(0)
-        val grey = 0xFFC0C0C0.toInt()
-        waitFor { a.binding.sticker.drawToBitmap().let { it.getPixel(it.width / 2, it.height / 2) == grey } }
+        var sticker = 0
+        waitFor { a.binding.sticker.drawToBitmap().let { sticker = it.getPixel(it.width / 2, it.height / 2); Color.alpha(sticker) == 255 } }
         click(a, "保存")
         val saved = saved(a)
-        assertEquals(grey, saved.getPixel(saved.width / 2, saved.height / 2))
+        assertEquals(sticker, saved.getPixel(saved.width / 2, saved.height / 2))
         assertEquals(Color.BLUE, saved.getPixel(saved.width / 2, saved.height / 2 - 60))
     }
 

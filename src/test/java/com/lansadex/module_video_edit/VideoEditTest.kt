@@ -258,7 +258,7 @@ class VideoEditTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功,可前往相册查看" }
         val out = activity.outputPath
         assertEquals(2.0, duration(out), 0.1)
-        // the first frame is black, the sticker (a grey placeholder) now covers its middle
+        // the first frame is black, the sticker (a light placeholder) now covers its middle
         val middle = probe("movie=$out,crop=8:8:28:20,signalstats", "-f", "lavfi", "-show_entries",
             "frame_tags=lavfi.signalstats.YAVG").lines().first().toDouble()
         assertTrue("middle brightness $middle", middle > 100)
